@@ -196,7 +196,8 @@ public class LoginService extends Service{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		
+		if(lgHelper != null)
+			lgHelper.removeLoginStateListener(loginStateListenerManager);
 	}
 
 	
