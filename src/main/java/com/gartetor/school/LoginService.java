@@ -127,8 +127,7 @@ public class LoginService extends Service{
 									// with no row in the DAO is treated the same way, and the user
 									// is sent to pick a school before logging in.
 									if (schoolId != -1) {
-										SqliteSchoolsDao sqliteDao = SqliteSchoolsDao.getInstance(context);
-										info = sqliteDao.get(schoolId);
+										info = SqliteSchoolsDao.getInstance(context).get(schoolId);
 									}
 									if(info == null){
 										// A configured action string takes precedence over the

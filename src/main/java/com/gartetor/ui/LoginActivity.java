@@ -24,8 +24,8 @@ public class LoginActivity extends Activity implements LoginStateListener {
 		setContentView(R.layout.login);
 		school = SqliteSchoolsDao.getInstance(this).get(SaveLoginInfo.getSchoolId(this));
 		setTitle(school.getName());
-		final EditText username = (EditText) findViewById(R.id.username);
-		final EditText password = (EditText) findViewById(R.id.password);
+		final EditText username = findViewById(R.id.username);
+		final EditText password = findViewById(R.id.password);
 		LoginHelper.getInstance().addLoginStateListener(this);
 		findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
 			@Override
